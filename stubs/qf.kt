@@ -1,0 +1,4 @@
+// Stand-in for the shrunk OkHttp interceptor qf.a.
+package qf
+
+class a
