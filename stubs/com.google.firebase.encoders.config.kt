@@ -9,5 +9,5 @@ interface Configurator {
 
 /** Takes an encoder for a type. */
 interface EncoderConfig {
-    fun registerEncoder(type: Class<*>, encoder: Any): EncoderConfig
+    fun registerEncoder(type: Class<*>, encoder: Any)
 }

@@ -41,9 +41,8 @@ class AppHelperJobsTest {
     fun configurePairsTwentyTypesOnTenEncoders() {
         val registered = LinkedHashMap<Class<*>, Any>()
         helper.configure(object : EncoderConfig {
-            override fun registerEncoder(type: Class<*>, encoder: Any): EncoderConfig {
+            override fun registerEncoder(type: Class<*>, encoder: Any) {
                 registered[type] = encoder
-                return this
             }
         })
         assertEquals(20, registered.size)
