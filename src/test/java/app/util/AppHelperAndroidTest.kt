@@ -26,7 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,21 +38,12 @@ class AppHelperAndroidTest {
     private val helper = AppHelper()
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun expectThrows(type: Class<out Throwable>, block: () -> Unit) {
-        try {
-            block()
-            fail("expected ${type.simpleName}")
-        } catch (thrown: Throwable) {
-            if (!type.isInstance(thrown)) throw thrown
-        }
-    }
-
     @Test
     fun jsonValueIsScaled() {
         val number = JsonReader(StringReader("2.5")).apply { isLenient = true }
         assertEquals(5.0f, helper.r(number, 2f))
         assertEquals(3.0f, helper.r(JsonReader(StringReader("[1.5, 9]")), 2f))
-        expectThrows(c4.a::class.java) { helper.r(JsonReader(StringReader("[x]")), 1f) }
+        assertThrows(c4.a::class.java) { helper.r(JsonReader(StringReader("[x]")), 1f) }
     }
 
     @Test
@@ -67,7 +58,7 @@ class AppHelperAndroidTest {
         val handle = AppHelper.savedStateFromBundles(restored, defaults)
         assertEquals(listOf("restored", "two"), listOf(handle.get<String>("a"), handle.get<String>("b")))
         restored.putStringArrayList("values", arrayListOf("one"))
-        expectThrows(IllegalStateException::class.java) { AppHelper.savedStateFromBundles(restored, null) }
+        assertThrows(IllegalStateException::class.java) { AppHelper.savedStateFromBundles(restored, null) }
     }
 
     @Test
@@ -120,7 +111,7 @@ class AppHelperAndroidTest {
             signatures = arrayOf(signature)
         })
         assertArrayEquals(arrayOf(signature), helper.getSignatures(context.packageManager, "app.signed"))
-        expectThrows(PackageManager.NameNotFoundException::class.java) {
+        assertThrows(PackageManager.NameNotFoundException::class.java) {
             helper.getSignatures(context.packageManager, "app.unknown")
         }
     }
@@ -138,18 +129,13 @@ class AppHelperAndroidTest {
         assertTrue(helper.loadForRequest(ke.z_2("http://127.0.0.1/")).isEmpty())
         assertFalse(helper.i(l.o_2()))
         val corrupt = t0.a("corrupt")
-        try {
-            helper.k(corrupt)
-            fail("expected the corruption exception")
-        } catch (thrown: t0.a) {
-            assertSame(corrupt, thrown)
-        }
+        assertSame(corrupt, assertThrows(t0.a::class.java) { helper.k(corrupt) })
         assertEquals(0, helper.f().size)
-        expectThrows(UnsupportedOperationException::class.java) { helper.getWebkitToCompatConverter() }
+        assertThrows(UnsupportedOperationException::class.java) { helper.getWebkitToCompatConverter() }
         assertFalse(helper.e(1f))
         assertEquals(listOf(1.0f, 0.0f), listOf(helper.l(), helper.n()))
-        expectThrows(IllegalStateException::class.java) { helper.a(1f) }
-        expectThrows(IllegalStateException::class.java) { helper.d() }
+        assertThrows(IllegalStateException::class.java) { helper.a(1f) }
+        assertThrows(IllegalStateException::class.java) { helper.d() }
         assertTrue(helper.isEmpty())
         assertFalse(helper.isEnabled)
         assertFalse(helper.handleSpannable(SpannableStringBuilder("x")))

@@ -13,8 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 
 class AppHelperJobsTest {
@@ -30,11 +30,7 @@ class AppHelperJobsTest {
             assertEquals("Unknown code $bytes", status.description)
         }
         assertArrayEquals("12".toByteArray(), helper.m(v1_2.d[12]))
-        try {
-            helper.m("12")
-            fail("expected ClassCastException")
-        } catch (expected: ClassCastException) {
-        }
+        assertThrows(ClassCastException::class.java) { helper.m("12") }
     }
 
     @Test
@@ -77,12 +73,8 @@ class AppHelperJobsTest {
         assertEquals(1, (helper.createDecoder(o6.l0_2("application/x-emsg")) as j7.b_2).mode)
         for (mime in listOf("video/mp4", null)) {
             assertFalse(helper.isMetadataFormat(o6.l0_2(mime)))
-            try {
-                helper.createDecoder(o6.l0_2(mime))
-                fail("expected IllegalArgumentException")
-            } catch (expected: IllegalArgumentException) {
-                assertEquals("Attempted to create decoder for unsupported MIME type: $mime", expected.message)
-            }
+            val thrown = assertThrows(IllegalArgumentException::class.java) { helper.createDecoder(o6.l0_2(mime)) }
+            assertEquals("Attempted to create decoder for unsupported MIME type: $mime", thrown.message)
         }
     }
 
@@ -121,7 +113,7 @@ class AppHelperJobsTest {
     }
 
     @Test
-    fun migrationsRunThroughUpdaterThenCleanUp() = runBlocking {
+    fun migrationsRunThroughUpdaterThenCleanUp() {
         val log = ArrayList<String>()
         val first = IllegalStateException("first")
         val second = IOException("second")
@@ -134,13 +126,11 @@ class AppHelperJobsTest {
                 log.add(transform("x") as String)
             }
         }
-        try {
-            AppHelper.runAllSuspending(helper, tasks, updater)
-            fail("expected the first clean-up failure")
-        } catch (thrown: IllegalStateException) {
-            assertSame(first, thrown)
-            assertSame(second, thrown.suppressed.single())
+        val thrown = assertThrows(IllegalStateException::class.java) {
+            runBlocking { AppHelper.runAllSuspending(helper, tasks, updater) }
         }
+        assertSame(first, thrown)
+        assertSame(second, thrown.suppressed.single())
         assertEquals(listOf("x+a+c+d", "clean a", "clean c", "clean d"), log)
     }
 
@@ -162,11 +152,7 @@ class AppHelperJobsTest {
             server.stop(0)
         }
         val closedPort = ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1")).use { it.localPort }
-        try {
-            AppHelper.openGetConnection("http://127.0.0.1:$closedPort/")
-            fail("expected IOException")
-        } catch (expected: IOException) {
-        }
+        assertThrows(IOException::class.java) { AppHelper.openGetConnection("http://127.0.0.1:$closedPort/") }
     }
 
     @Test
