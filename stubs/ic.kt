@@ -20,7 +20,7 @@ class v1_2(@JvmField val a_2: Code, @JvmField val description: String? = null) :
     /** A status code; [e] is its number as ASCII digits. */
     class Code(@JvmField val value: Int) : Serializable {
         @JvmField
-        val e: ByteArray = value.toString().toByteArray(i9.g_2.a)
+        val e: ByteArray = value.toString().toByteArray(Charsets.US_ASCII)
     }
 
     /** This status's code with [description]. */

@@ -106,7 +106,7 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
             }
             // Every input that is not a known code ends here, and the result of v1_2.g.h is what A
             // returns.
-            v1_2.g.h("Unknown code " + String(bytes, i9.g_2.a))
+            v1_2.g.h("Unknown code " + String(bytes, Charsets.US_ASCII))
         }
     }
 
@@ -263,7 +263,7 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
             }
         }
         // A null or unlisted MIME type throws here.
-        throw IllegalArgumentException(v.e_2.f("Attempted to create decoder for unsupported MIME type: ", str))
+        throw IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + str)
     }
 
     fun createTrackRenderers(
