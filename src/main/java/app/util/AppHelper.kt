@@ -167,12 +167,12 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
      * then throw there.
      */
     fun isMetadataFormat(format: o6.l0_2): Boolean {
-        val str: String? = format.y
-        return ("application/id3" == str
-                || "application/x-emsg" == str
-                || "application/x-scte35" == str
-                || "application/x-icy" == str
-                || "application/vnd.dvb.ait" == str)
+        val mimeType: String? = format.y
+        return ("application/id3" == mimeType
+                || "application/x-emsg" == mimeType
+                || "application/x-scte35" == mimeType
+                || "application/x-icy" == mimeType
+                || "application/vnd.dvb.ait" == mimeType)
     }
 
     override fun l(): Float {
@@ -250,11 +250,11 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
     }
 
     fun createDecoder(format: o6.l0_2): ic.e0_2 {
-        val str: String? = format.y
-        if (str != null) {
+        val mimeType: String? = format.y
+        if (mimeType != null) {
             // j7.b_2 serves two formats and is told apart by its argument: 0 for AIT and 1 for
             // emsg.
-            when (str) {
+            when (mimeType) {
                 "application/vnd.dvb.ait" -> return j7.b_2(0)
                 "application/x-icy" -> return m7.a()
                 "application/id3" -> return n7.i_2(null)
@@ -263,7 +263,7 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
             }
         }
         // A null or unlisted MIME type throws here.
-        throw IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + str)
+        throw IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + mimeType)
     }
 
     fun createTrackRenderers(
@@ -380,8 +380,8 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
         return keyListener
     }
 
-    fun passThroughFilters(inputFilterArr: Array<InputFilter>): Array<InputFilter> {
-        return inputFilterArr
+    fun passThroughFilters(filters: Array<InputFilter>): Array<InputFilter> {
+        return filters
     }
 
     fun passThroughTransformation(transformationMethod: TransformationMethod?): TransformationMethod? {
@@ -585,12 +585,12 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
             for (cleanup in cleanups) {
                 try {
                     cleanup()
-                } catch (th: Throwable) {
+                } catch (error: Throwable) {
                     // The first failure is thrown and later ones are attached to it as suppressed.
                     if (failure == null) {
-                        failure = th
+                        failure = error
                     } else {
-                        failure.addSuppressed(th)
+                        failure.addSuppressed(error)
                     }
                 }
             }
@@ -602,8 +602,8 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
 
         @JvmStatic
         @Throws(IOException::class)
-        fun openGetConnection(str: String): a4.a {
-            val httpURLConnection = URL(str).openConnection() as HttpURLConnection
+        fun openGetConnection(url: String): a4.a {
+            val httpURLConnection = URL(url).openConnection() as HttpURLConnection
             httpURLConnection.requestMethod = "GET"
             // connect throws IOException before any wrapper is returned. The wrapper receives the
             // open connection.
@@ -643,11 +643,11 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
                     SavedStateHandle()
                 } else {
                     // Defaults are copied entry by entry into a new map.
-                    val hashMap = HashMap<String, Any?>()
+                    val defaults = HashMap<String, Any?>()
                     for (key in defaultState.keySet()) {
-                        hashMap.put(key, defaultState.get(key))
+                        defaults.put(key, defaultState.get(key))
                     }
-                    SavedStateHandle(hashMap)
+                    SavedStateHandle(defaults)
                 }
             }
             // Restored state is two parallel lists, "keys" and "values"; a missing list or a
@@ -659,12 +659,12 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
             }
             // A LinkedHashMap keeps the saved key order. Each key is cast to String, so any other
             // key type throws ClassCastException.
-            val linkedHashMap = LinkedHashMap<String, Any?>()
+            val restored = LinkedHashMap<String, Any?>()
             val size = keys.size
             for (index in 0 until size) {
-                linkedHashMap.put(keys.get(index) as String, values.get(index))
+                restored.put(keys.get(index) as String, values.get(index))
             }
-            return SavedStateHandle(linkedHashMap)
+            return SavedStateHandle(restored)
         }
 
         @JvmStatic
