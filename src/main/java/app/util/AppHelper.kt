@@ -42,8 +42,6 @@ import d6.y_2
 import ic.g1_2
 import ic.v1_2
 
-import j9.n0_2
-
 import java.io.IOException
 import java.io.Serializable
 import java.lang.reflect.Field
@@ -87,20 +85,20 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
                 tens = 0
             } else if (length == 2) {
                 val first = bytes[0].toInt()
-                if (first in 48..57) {
-                    tens = (first - 48) * 10
+                if (first in '0'.code..'9'.code) {
+                    tens = (first - '0'.code) * 10
                     index = 1
                 }
             }
             if (tens != -1) {
                 val digit = bytes[index].toInt()
-                if (digit in 48..57) {
-                    val code = digit - 48 + tens
+                if (digit in '0'.code..'9'.code) {
+                    val code = digit - '0'.code + tens
                     val codes = v1_2.d
                     // Digits that form an index past the end of v1_2.d fall through to the
                     // unknown-code path, not an exception here.
                     if (code < codes.size) {
-                        return codes[code] as v1_2
+                        return codes[code]
                     }
                 }
             }
@@ -300,7 +298,7 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
                             719,
                             0.7f,
                             0.75f,
-                            perTrackOptions[index] as n0_2,
+                            perTrackOptions[index],
                             k8.a.a
                         )
                     }
@@ -312,9 +310,8 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
     }
 
     fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
-        // 64 is PackageManager.GET_SIGNATURES. getPackageInfo throws NameNotFoundException for an
-        // unknown package.
-        return manager.getPackageInfo(packageName, 64).signatures
+        // getPackageInfo throws NameNotFoundException for an unknown package.
+        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
     fun onFlagA(flag: Boolean) {
@@ -366,7 +363,7 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
                 val current: Int = field.getInt(view)
                 // Only bits 0xC of the current value are cleared; all others are kept, and flags
                 // is ORed in as given. With current 0x1C and flags 0x4 the result is 0x14.
-                viewFlagsField!!.setInt(view, flags or (current and 0xc.inv()))
+                field.setInt(view, flags or (current and 0xc.inv()))
             } catch (ignored: IllegalAccessException) {
             }
         }
@@ -613,15 +610,14 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
 
         @JvmStatic
         fun addKnownCode(code: Int, codes: ArrayList<Any?>) {
-            val known = validCodes
-            val length = known.size
+            val length = validCodes.size
             var index = 0
             var found = -1
             while (true) {
                 if (index >= length) {
                     break
                 }
-                if (known[index] == code) {
+                if (validCodes[index] == code) {
                     found = index
                     break
                 }
@@ -655,14 +651,13 @@ class AppHelper() : b0_2, androidx.customview.widget.c_2, androidx.customview.wi
             val keys: ArrayList<*>? = restoredState.getParcelableArrayList<Parcelable>("keys")
             val values: ArrayList<*>? = restoredState.getParcelableArrayList<Parcelable>("values")
             if (keys == null || values == null || keys.size != values.size) {
-                throw IllegalStateException("Invalid bundle passed as restored state".toString())
+                throw IllegalStateException("Invalid bundle passed as restored state")
             }
             // A LinkedHashMap keeps the saved key order. Each key is cast to String, so any other
             // key type throws ClassCastException.
             val restored = LinkedHashMap<String, Any?>()
-            val size = keys.size
-            for (index in 0 until size) {
-                restored.put(keys.get(index) as String, values.get(index))
+            for (index in keys.indices) {
+                restored.put(keys[index] as String, values[index])
             }
             return SavedStateHandle(restored)
         }
