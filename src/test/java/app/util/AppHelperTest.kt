@@ -17,7 +17,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class AppHelperJobsTest {
+class AppHelperTest {
     private val helper = AppHelper()
 
     @Test
