@@ -7,7 +7,7 @@ class Glide
 
 open class RequestManager(
     @JvmField val glide: Glide,
-    @JvmField val lifecycle: e5.g_2,
-    @JvmField val node: e5.m_2,
-    @JvmField val context: Context,
+    lifecycle: e5.g_2,
+    node: e5.m_2,
+    context: Context,
 )

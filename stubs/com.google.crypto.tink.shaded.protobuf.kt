@@ -2,4 +2,4 @@
 // with an id.
 package com.google.crypto.tink.shaded.protobuf
 
-class j_2(@JvmField val id: Int)
+class j_2(id: Int)

@@ -16,7 +16,7 @@ class u_2(@JvmField val track: Int, @JvmField val type: Int, @JvmField val group
 
 /** An adaptive selection over several tracks, measured by [meter]. */
 class b_2(
-    @JvmField val group: Any,
+    group: Any,
     @JvmField val tracks: IntArray,
     type: Int,
     @JvmField val meter: j8.e_2,

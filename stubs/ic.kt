@@ -18,7 +18,7 @@ interface e0_2
 class v1_2(@JvmField val a_2: Code, @JvmField val description: String? = null) : Serializable {
 
     /** A status code; [e] is its number as ASCII digits. */
-    class Code(@JvmField val value: Int) : Serializable {
+    class Code(value: Int) : Serializable {
         @JvmField
         val e: ByteArray = value.toString().toByteArray(Charsets.US_ASCII)
     }

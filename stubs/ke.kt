@@ -15,7 +15,7 @@ interface s {
 }
 
 /** A URL. */
-class z_2(@JvmField val url: String)
+class z_2(url: String)
 
 /** A protocol. */
 enum class j0_2 { HTTP_1_1 }
